@@ -1056,10 +1056,6 @@ public class VivoAd extends SdkManager {
 			@Override
 			public void onAdShow() {
 				Log.i("hs_game", "NativeIcon onAdShow");
-				if(mFloatIconAd != null && mContext != null){
-					// The icon is placed at mNativeIconOffset only when onAdShow fires.
-					mFloatIconAd.showAd((Activity) mContext,mNativeIconOffset.x,mNativeIconOffset.y);
-				}
 			}
 
 			@Override
@@ -1075,6 +1071,10 @@ public class VivoAd extends SdkManager {
 			@Override
 			public void onAdReady() {
 				Log.i("hs_game", "NativeIcon onAdReady");
+				if(mFloatIconAd != null && mContext != null){
+					// Once loaded, the icon is placed at mNativeIconOffset.
+					mFloatIconAd.showAd((Activity) mContext,mNativeIconOffset.x,mNativeIconOffset.y);
+				}
 			}
 
 			@Override
@@ -1091,7 +1091,7 @@ public class VivoAd extends SdkManager {
 			initNativeIcon();
 		}
 
-		// Loading starts the cycle whose onAdShow places the icon.
+		// Loading starts the cycle whose onAdReady places the icon.
 		mFloatIconAd.loadAd();
 	}
 

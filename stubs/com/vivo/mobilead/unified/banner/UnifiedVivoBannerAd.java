@@ -1,0 +1,56 @@
+/* Stand-in for the vivo ad SDK (not the real SDK): just what VivoAd calls, so the game runs here. */
+package com.vivo.mobilead.unified.banner;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vivo.mobilead.manager.VivoAdManager;
+import com.vivo.mobilead.unified.base.AdParams;
+
+/** A banner whose view reports its show once on screen; a click on it closes it. */
+public class UnifiedVivoBannerAd {
+
+	private final Activity activity;
+	private final UnifiedVivoBannerAdListener listener;
+	private boolean destroyed;
+
+	public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
+		this.activity = activity;
+		this.listener = listener;
+	}
+
+	public void loadAd() {
+		VivoAdManager.load(error -> {
+			if(!destroyed) {
+				listener.onAdFailed(error);
+			}
+		}, () -> {
+			if(destroyed) {
+				return;
+			}
+			View view = VivoAdManager.placeholder(activity, 0xFF1565C0);
+			view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+				@Override
+				public void onViewAttachedToWindow(View v) {
+					if(!destroyed) {
+						listener.onAdShow();
+					}
+				}
+
+				@Override
+				public void onViewDetachedFromWindow(View v) {
+				}
+			});
+			view.setOnClickListener(v -> {
+				((ViewGroup) v.getParent()).removeView(v);
+				listener.onAdClose();
+			});
+			listener.onAdReady(view);
+		});
+	}
+
+	public void destroy() {
+		destroyed = true;
+	}
+}

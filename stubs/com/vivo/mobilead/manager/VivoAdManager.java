@@ -68,14 +68,35 @@ public class VivoAdManager {
 		return view;
 	}
 
+	/** The ad reports its show each time its view comes on screen. */
+	public static void showOnScreen(View view, Runnable onShow) {
+		view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+				onShow.run();
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+			}
+		});
+	}
+
+	/** A click on the ad's view takes it away and reports its close. */
+	public static void closeOnClick(View view, Runnable onClose) {
+		view.setOnClickListener(v -> {
+			((ViewGroup) v.getParent()).removeView(v);
+			onClose.run();
+		});
+	}
+
 	/**
 	 * Covers the activity with a placeholder and reports its show; a click on it takes it away and
 	 * reports its close. A media listener, if any, hears the video start and complete.
 	 */
 	public static void cover(Activity activity, int color, MediaListener media, Runnable onShow, Runnable onClose) {
 		View view = placeholder(activity, color);
-		view.setOnClickListener(v -> {
-			((ViewGroup) v.getParent()).removeView(v);
+		closeOnClick(view, () -> {
 			if(media != null) {
 				media.onVideoCompletion();
 			}

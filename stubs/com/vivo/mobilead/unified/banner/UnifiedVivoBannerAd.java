@@ -3,7 +3,6 @@ package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
@@ -30,22 +29,12 @@ public class UnifiedVivoBannerAd {
 				return;
 			}
 			View view = VivoAdManager.placeholder(activity, 0xFF1565C0);
-			view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-				@Override
-				public void onViewAttachedToWindow(View v) {
-					if(!destroyed) {
-						listener.onAdShow();
-					}
-				}
-
-				@Override
-				public void onViewDetachedFromWindow(View v) {
+			VivoAdManager.showOnScreen(view, () -> {
+				if(!destroyed) {
+					listener.onAdShow();
 				}
 			});
-			view.setOnClickListener(v -> {
-				((ViewGroup) v.getParent()).removeView(v);
-				listener.onAdClose();
-			});
+			VivoAdManager.closeOnClick(view, listener::onAdClose);
 			listener.onAdReady(view);
 		});
 	}

@@ -25,19 +25,12 @@ public class VivoNativeExpressView extends FrameLayout {
 		setContentDescription(params.positionId);
 		setLayoutParams(new FrameLayout.LayoutParams(params.nativeExpressWidth,
 				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-		addOnAttachStateChangeListener(new OnAttachStateChangeListener() {
-			@Override
-			public void onViewAttachedToWindow(android.view.View v) {
-				if(!destroyed) {
-					if(mediaListener != null) {
-						mediaListener.onVideoStart();
-					}
-					listener.onAdShow(VivoNativeExpressView.this);
+		VivoAdManager.showOnScreen(this, () -> {
+			if(!destroyed) {
+				if(mediaListener != null) {
+					mediaListener.onVideoStart();
 				}
-			}
-
-			@Override
-			public void onViewDetachedFromWindow(android.view.View v) {
+				listener.onAdShow(this);
 			}
 		});
 		setOnClickListener(v -> {

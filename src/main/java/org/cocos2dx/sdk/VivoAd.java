@@ -230,6 +230,10 @@ public class VivoAd extends SdkManager {
 		// The banner refreshes itself every 15 seconds.
 		builder.setRefreshIntervalSeconds(15);
 		AdParams adParams = builder.build();
+		// A banner built before this one would keep refreshing, so it is destroyed first.
+		if(mBannerAd != null) {
+			mBannerAd.destroy();
+		}
 		mBannerAd = new UnifiedVivoBannerAd((Activity)mContext, adParams, new UnifiedVivoBannerAdListener() {
 			@Override
 			public void onAdShow() {
@@ -293,7 +297,7 @@ public class VivoAd extends SdkManager {
 		 */
 		onBannerListener = onListener;
 		// Destroying first means the null check below always builds a new banner.
-		// destroyNormalBanner also hides the container.
+		// destroyNormalBanner also hides the container, which is shown again below.
 		destroyNormalBanner();
 
 		if(mBannerAd == null) {//没有初始化
@@ -306,6 +310,13 @@ public class VivoAd extends SdkManager {
 			}
 			return;
 		}
+
+		((Activity)mContext).runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				mBannerContainer.setVisibility(View.VISIBLE);
+			}
+		});
 
 		// bannerkaiguan must hold an integer string, since null or other text makes parseInt throw
 		// NumberFormatException. A value of 0 requests a custom banner one twentieth of the screen
@@ -1092,7 +1103,9 @@ public class VivoAd extends SdkManager {
 		}
 
 		// Loading starts the cycle whose onAdReady places the icon.
-		mFloatIconAd.loadAd();
+		if(mFloatIconAd != null) {
+			mFloatIconAd.loadAd();
+		}
 	}
 
 	@Override
@@ -1159,6 +1172,8 @@ public class VivoAd extends SdkManager {
 						//设置自定义广告参数
 						container_layout.setVisibility(View.VISIBLE);
 						container_layout.removeAllViews();
+						// Kept in mCustomAdView so that destroyCustom destroys it on close or next show.
+						mCustomAdView = customIns;
 						container_layout.addView(customIns); // 填充自定义广告至容器布局
 						// 移除当前广告位的广告
 						customMaps.remove(ad_id);
@@ -1338,7 +1353,11 @@ public class VivoAd extends SdkManager {
 			public void onAdReady(VivoNativeExpressView nativeExpressView) {
 				//将广告储存至map中，作为预加载缓存
 				if(nativeExpressView != null) {
-					customMaps.put(ele, nativeExpressView);
+					// A view cached before for this ID is replaced, so it is destroyed.
+					VivoNativeExpressView replaced = customMaps.put(ele, nativeExpressView);
+					if(replaced != null) {
+						replaced.destroy();
+					}
 				}
 			}
 

@@ -66,7 +66,7 @@ public class AdTest extends StartedGame {
 	}
 
 	@Test
-	public void bannerSwitchZeroIsNarrowOtherShowsNoCustom() {
+	public void bannerSwitchZeroIsNarrowOtherShowsOnlyNormal() {
 		int width = ad.mScreenSize.getWidth();
 		ad.bannerkaiguan = "0";
 		ad.showNormalBanner(results::add);
@@ -78,7 +78,7 @@ public class AdTest extends StartedGame {
 		idle();
 		assertEquals(1, ad.mBannerContainer.getChildCount());
 		assertFalse(ad.mBannerContainer.getChildAt(0) instanceof VivoNativeExpressView);
-		assertEquals(View.GONE, ad.mBannerContainer.getVisibility());
+		assertEquals(View.VISIBLE, ad.mBannerContainer.getVisibility());
 	}
 
 	@Test
@@ -128,7 +128,7 @@ public class AdTest extends StartedGame {
 	}
 
 	@Test
-	public void floatIconShowsAtPointHidesAndShowsAgain() {
+	public void floatIconShowsAtPointHidesAndShowsAgainNotWithoutContext() {
 		int before = content().getChildCount();
 		ad.showNativeIcon(new Point(30, 40));
 		idle();
@@ -142,6 +142,12 @@ public class AdTest extends StartedGame {
 		ad.showNativeIcon(new Point(30, 40));
 		idle();
 		assertEquals(before + 1, content().getChildCount());
+
+		ad.hideNativeIcon();
+		ad.mContext = null;
+		ad.showNativeIcon(new Point(30, 40));
+		idle();
+		assertEquals(before, content().getChildCount());
 	}
 
 	/** The only test here that calls showInter, so the call count starts at 0. */

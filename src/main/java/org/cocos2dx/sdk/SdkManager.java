@@ -87,7 +87,7 @@ public abstract class SdkManager {
 	protected void initInter(ValueCallback<Integer> onListener) {
 	}
 
-	public abstract void showInter(boolean ccc, ValueCallback<Integer> onListener);
+	public abstract void showInter(boolean can, ValueCallback<Integer> onListener);
 
 	public void destroyInter() {
 	}

@@ -153,12 +153,12 @@ public class VivoAd extends SdkManager {
 	/**
 	 * showInter 的调用次数，用于轮换插屏广告位
 	 */
-	int guanggao = 0;
+	int interShowCount = 0;
 	private final int customInterCount = 4;
 	private boolean loadedCustoms = false;
 	/**
 	 * Preload cache from custom interstitial ID to a view ready to show, holding at most one view
-	 * per ID. It is filled by loadOneCustonFunc and drained by showCustom.
+	 * per ID. It is filled by loadOneCustomFunc and drained by showCustom.
 	 */
 	private Map<String, VivoNativeExpressView> customMaps = new HashMap<>();
 
@@ -190,7 +190,7 @@ public class VivoAd extends SdkManager {
 							// While any slot is empty, IDs already cached are requested again as
 							// well, and a later onAdReady replaces the view stored for that ID.
 							if (customMaps.size() < customInterCount){
-								loadOneCustonFunc(eleID,
+								loadOneCustomFunc(eleID,
 										mScreenSize.getWidth() * 8 / 10, //广告位宽度
 										mInterContainer,
 										new ValueCallback<Integer>() {
@@ -322,9 +322,9 @@ public class VivoAd extends SdkManager {
 		// NumberFormatException. A value of 0 requests a custom banner one twentieth of the screen
 		// wide (1080 gives 54 px), 1 requests full width, and any other value shows no custom
 		// banner.
-		int a = Integer.parseInt(bannerkaiguan);
+		int bannerMode = Integer.parseInt(bannerkaiguan);
 
-		if(a==0){
+		if(bannerMode==0){
 			showCustom(Const.AD_CUSTOM_BANNER_ID, mScreenSize.getWidth() / 20, mBannerContainer, new ValueCallback<Integer>() {
 				@Override
 				public void onReceiveValue(Integer integer) {
@@ -354,7 +354,7 @@ public class VivoAd extends SdkManager {
 				}
 			});
 
-		}else if(a==1){
+		}else if(bannerMode==1){
 
 			showCustom(Const.AD_CUSTOM_BANNER_ID, mScreenSize.getWidth(), mBannerContainer, new ValueCallback<Integer>() {
 				@Override
@@ -610,26 +610,26 @@ public class VivoAd extends SdkManager {
 	}
 
 	@Override
-	public void showInter(boolean ccc, ValueCallback<Integer> onListener) {
+	public void showInter(boolean can, ValueCallback<Integer> onListener) {
 
 		Log.i("hs_game", "zhixing2");
-		can = ccc;
+		this.can = can;
 		destroyInter();
 		onInterListener = onListener;
-		// When ccc is false nothing is shown and the caller gets RET_ERROR at once.
-		if(ccc){
+		// When can is false nothing is shown and the caller gets RET_ERROR at once.
+		if(can){
 			//轮换自定义插屏广告位
-			guanggao ++;
-			Log.i("hs_game", "showInter guanggao是"+guanggao);
+			interShowCount ++;
+			Log.i("hs_game", "showInter guanggao是"+interShowCount);
 			String showCustomID = null;
 			// The rotation depends on the call count. Counts 1 to 6 pick ID3, ID2, ID1, ID2, ID3,
 			// ID1, and then the cycle repeats. A count divisible by 3 takes ID1 even when it is
 			// also even, and AD_CUSTOM_INTER_ID4 is never picked here.
-			if(guanggao % 3 == 0){
+			if(interShowCount % 3 == 0){
 
 				showCustomID = Const.AD_CUSTOM_INTER_ID;
 
-			}else if(guanggao % 2 == 0){
+			}else if(interShowCount % 2 == 0){
 
 				showCustomID = Const.AD_CUSTOM_INTER_ID2;
 
@@ -1336,12 +1336,12 @@ public class VivoAd extends SdkManager {
 		};
 
 		for (String ele:arrAdID) {
-			loadOneCustonFunc(ele, adWidth, container_layout, onListener);
+			loadOneCustomFunc(ele, adWidth, container_layout, onListener);
 		}
 	}
 
-	private void loadOneCustonFunc(String ele, int adWidth, FrameLayout container_layout, ValueCallback<Integer> onListener) {
-		AdParams.Builder builder = new AdParams.Builder(ele);
+	private void loadOneCustomFunc(String ad_id, int adWidth, FrameLayout container_layout, ValueCallback<Integer> onListener) {
+		AdParams.Builder builder = new AdParams.Builder(ad_id);
 		builder.setVideoPolicy(1);
 		builder.setNativeExpressWidth(adWidth);//px
 
@@ -1354,7 +1354,7 @@ public class VivoAd extends SdkManager {
 				//将广告储存至map中，作为预加载缓存
 				if(nativeExpressView != null) {
 					// A view cached before for this ID is replaced, so it is destroyed.
-					VivoNativeExpressView replaced = customMaps.put(ele, nativeExpressView);
+					VivoNativeExpressView replaced = customMaps.put(ad_id, nativeExpressView);
 					if(replaced != null) {
 						replaced.destroy();
 					}

@@ -935,7 +935,7 @@ public class VivoAd extends SdkManager {
 				 */
 				@Override
 				public void onClick(NativeResponse nativeResponse) {
-					Log.i("hs_game", String.format("createNativeAd onClick"));
+					Log.i("hs_game", "createNativeAd onClick");
 				}
 
 				/**
@@ -944,7 +944,7 @@ public class VivoAd extends SdkManager {
 				 */
 				@Override
 				public void onAdShow(NativeResponse nativeResponse) {
-					Log.i("hs_game", String.format("createNativeAd onAdShow"));
+					Log.i("hs_game", "createNativeAd onAdShow");
 				}
 			});
 
@@ -975,13 +975,12 @@ public class VivoAd extends SdkManager {
 						// The view is then removed from mNativeContainer on the UI thread.
 						view.callOnClick();
 
-						final View native_view = view;
 						((Activity)mContext).runOnUiThread(new Runnable() {
 							@Override
 							public void run() {
 
-								native_view.setVisibility(View.VISIBLE);
-								mNativeContainer.removeView(native_view);
+								view.setVisibility(View.VISIBLE);
+								mNativeContainer.removeView(view);
 							}
 						});
 
@@ -1166,8 +1165,8 @@ public class VivoAd extends SdkManager {
 								||ad_id==Const.AD_CUSTOM_INTER_ID4) {
 							mInterContainerParent.setVisibility(View.VISIBLE);
 						}
-						Log.i("hs_game", "customIns: "+String.valueOf(customIns));
-						Log.i("hs_game", "container1: "+String.valueOf(container_layout));
+						Log.i("hs_game", "customIns: "+customIns);
+						Log.i("hs_game", "container1: "+container_layout);
 
 						//设置自定义广告参数
 						container_layout.setVisibility(View.VISIBLE);
@@ -1260,8 +1259,8 @@ public class VivoAd extends SdkManager {
 								mInterContainerParent.setVisibility(View.VISIBLE);
 							}
 
-							Log.i("hs_game", "mCustomAdView2: "+String.valueOf(mCustomAdView));
-							Log.i("hs_game", "container2: "+String.valueOf(container_layout));
+							Log.i("hs_game", "mCustomAdView2: "+mCustomAdView);
+							Log.i("hs_game", "container2: "+container_layout);
 
 							//设置自定义广告参数
 							container_layout.setVisibility(View.VISIBLE);

@@ -653,7 +653,7 @@ public class VivoAd extends SdkManager {
 
 					}else{
 
-						if(integer==2){
+						if(integer == Const.RET_SHOW){
 							//隐藏banner
 							JSBridge.hideNormalBanner();
 
